@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API: the first sixteen of Minecraft's banner patterns.
+package org.bukkit.block.banner;
+
+public enum PatternType {
+	BASE, SQUARE_BOTTOM_LEFT, SQUARE_BOTTOM_RIGHT, SQUARE_TOP_LEFT, SQUARE_TOP_RIGHT, STRIPE_BOTTOM, STRIPE_TOP,
+	STRIPE_LEFT, STRIPE_RIGHT, STRIPE_CENTER, STRIPE_MIDDLE, STRIPE_DOWNRIGHT, STRIPE_DOWNLEFT, STRIPE_SMALL, CROSS,
+	STRAIGHT_CROSS
+}
