@@ -33,7 +33,7 @@ public class BannerLayerCommand  implements CommandExecutor{
 		if(args.length==1 && args[0].equalsIgnoreCase("info") && p.getInventory().getItemInMainHand()!=null&& BannerLayerMethods.isMaterialBanner(p.getInventory().getItemInMainHand().getType())){
 
 			BannerInv.openBannerInv(p, p.getInventory().getItemInMainHand());
-			return false;
+			return true;
 		}
 		if(p.getInventory().getItemInMainHand()!=null) {
 		if(BannerLayerMethods.isMaterialBanner(p.getInventory().getItemInMainHand().getType())) {
