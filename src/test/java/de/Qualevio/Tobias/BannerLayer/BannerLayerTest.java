@@ -136,11 +136,11 @@ class BannerLayerTest {
 		click(loom, RESULT, PICKUP_ALL, result, AIR);
 		assertEquals(patterns(banner(8)).replace("]", ", LIME:STRIPE_BOTTOM]"), patterns(result));
 
-		ItemStack hotbar = banner(8);
+		ItemStack hotbar = banner(6);
 		click(loom, QUICKBAR, MOVE_TO_OTHER_INVENTORY, hotbar, AIR);
 		assertEquals(patterns(banner(5)), patterns(hotbar));
 		click(loom, CRAFTING, PICKUP_ALL, hotbar, AIR);
-		assertEquals(patterns(banner(8)), patterns(hotbar));
+		assertEquals(patterns(banner(6)), patterns(hotbar));
 	}
 
 	@Test
