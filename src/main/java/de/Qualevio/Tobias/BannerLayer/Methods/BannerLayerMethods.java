@@ -67,8 +67,8 @@ public class BannerLayerMethods {
 		List<Pattern> patterns = saved.remove(p);
 		if(patterns == null) return;
 		BannerMeta meta = (BannerMeta) banner.getItemMeta();
-		List<Pattern> all = new ArrayList<>(patterns);
-		all.addAll(meta.getPatterns().subList(Math.min(patterns.size(), 5), meta.getPatterns().size()));
+		List<Pattern> all = new ArrayList<>(patterns), result = meta.getPatterns();
+		all.addAll(result.subList(Math.min(patterns.size(), 5), result.size()));
 		meta.setPatterns(all);
 		banner.setItemMeta(meta);
 	}
