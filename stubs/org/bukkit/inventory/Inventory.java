@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
 import org.bukkit.event.inventory.InventoryType;
 
 public class Inventory {
@@ -32,13 +31,7 @@ public class Inventory {
 	}
 
 	public ItemStack[] getContents() {
-		ItemStack[] contents = items.clone();
-		for (int i = 0; i < contents.length; i++) {
-			if (contents[i] == null) {
-				contents[i] = new ItemStack(Material.AIR);
-			}
-		}
-		return contents;
+		return items.clone();
 	}
 
 	public void addItem(ItemStack stack) {

@@ -119,7 +119,7 @@ class BannerLayerTest {
 		Inventory inventory = p.getOpenInventory().getTopInventory();
 		assertEquals(List.of(), p.messages);
 		assertEquals(PREFIX.trim(), p.getOpenInventory().getTitle());
-		assertEquals(List.of(banner(0), banner(1), banner(2), banner(3), AIR, AIR, AIR, AIR, AIR).toString(), Arrays.toString(inventory.getContents()));
+		assertEquals(Arrays.asList(banner(0), banner(1), banner(2), banner(3), null, null, null, null, null).toString(), Arrays.toString(inventory.getContents()));
 		assertTrue(click(inventory, CONTAINER, PICKUP_ALL, inventory.getItem(1), AIR));
 		p.getInventory().setItemInMainHand(banner(9));
 		StandInServer.dispatch(p, "bl info");

@@ -190,7 +190,7 @@ public class InventoryClick implements Listener {
 						int i = 0;
 						for(ItemStack is : inv.getContents()) {
 				    		
-				    		if(BannerLayerMethods.isMaterialBanner(is.getType())) {
+				    		if(is!=null && BannerLayerMethods.isMaterialBanner(is.getType())) {
 				    			BannerMeta ism = (BannerMeta) is.getItemMeta();
 				    			if(ism.getPatterns().size()==0) {
 				    				i=is.getAmount();
