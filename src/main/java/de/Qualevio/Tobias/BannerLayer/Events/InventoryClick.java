@@ -199,10 +199,10 @@ public class InventoryClick implements Listener {
 				    			}
 				    		}
 				    	}
-						ItemStack isjf= inv.getResult();
-						isjf.setAmount(i);
+						ItemStack result= inv.getResult();
+						result.setAmount(i);
 						
-						inv.setResult(isjf);
+						inv.setResult(result);
 
 						// dublicatedload runs for both full pickups of the result.
 						BannerLayerMethods.dublicatedload(p, e.getCurrentItem());
